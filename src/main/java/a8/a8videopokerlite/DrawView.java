@@ -2324,8 +2324,7 @@ public class DrawView extends  View{
 	}
 
 	/**
-	 * The tap count cycles: 1 turns sound on, 2 turns it off, 3 resets to 0 with sound left off,
-	 * so the third tap changes nothing visible.
+	 * The tap count cycles: 1 turns sound on, 2 turns it off and resets to 0, so each tap toggles.
 	 */
 	public void BUTTON_SOUND(Canvas canvas){
 
@@ -2342,7 +2341,7 @@ public class DrawView extends  View{
 					sound_on = false;
 				}
 
-				if(sound_on_count > 2){
+				if(sound_on_count >= 2){
 					sound_on_count = 0;
 				}
 

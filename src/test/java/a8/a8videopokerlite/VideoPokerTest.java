@@ -130,6 +130,8 @@ public class VideoPokerTest {
 		pool.clearPlayed();
 		game.tap(X[0], 290);
 		assertFalse(pool.wasResourcePlayed(R.raw.button2));
+		game.tap(450, 80);
+		assertTrue(game.flag("sound_on"));
 	}
 
 	@Test
