@@ -569,7 +569,7 @@ public class DrawView extends  View{
 				dealerhitcard++;
 				get_a_card=dealOrder[card_count];
 				dealerpick2 = deck2[get_a_card];
-				jqk(dealerpick1);
+				jqk(dealerpick2);
 				dealerpick2 = anynumber;
 				blackjack(0,dealerpick2);
 				dealerpick2 = total;
@@ -582,7 +582,7 @@ public class DrawView extends  View{
 				dealerhitcard++;
 				get_a_card=dealOrder[card_count];
 				dealerpick3 = deck2[get_a_card];
-				jqk(dealerpick1);
+				jqk(dealerpick3);
 				dealerpick3 = anynumber;
 				blackjack(0,dealerpick3);
 				dealerpick3 = total;
@@ -595,7 +595,7 @@ public class DrawView extends  View{
 				dealerhitcard++;
 				get_a_card=dealOrder[card_count];
 				dealerpick4 = deck2[get_a_card];
-				jqk(dealerpick1);
+				jqk(dealerpick4);
 				dealerpick4 = anynumber;
 				blackjack(0,dealerpick4);
 				dealerpick4 = total;
@@ -608,7 +608,7 @@ public class DrawView extends  View{
 				dealerhitcard++;
 				get_a_card=dealOrder[card_count];
 				dealerpick5 = deck2[get_a_card];
-				jqk(dealerpick1);
+				jqk(dealerpick5);
 				dealerpick5 = anynumber;
 				blackjack(0,dealerpick5);
 				dealerpick5 = total;
@@ -1078,10 +1078,10 @@ public class DrawView extends  View{
 			paint.setTextAlign(Align.CENTER);
 			paint.setColor(Color.YELLOW);
 
-			if((dealer > 21) || ((hand > dealer) && (hand <=21))){
+			if((hand <= 21) && ((dealer > 21) || (hand > dealer))){
 				canvas.drawText(String.valueOf("You Win!!!"),160,220,paint);}
 
-			if(dealer == hand){
+			if((dealer == hand) && (hand <= 21)){
 				canvas.drawText(String.valueOf("Push!!!"),160,220,paint);}
 
 			if((hand > 21) || ((dealer > hand) && (dealer <=21))){
@@ -1273,7 +1273,7 @@ public class DrawView extends  View{
 			case 2:{
 				cardpos = 100;
 				draw_card(canvas,trackhandtype[1],trackhand[1],cardpos+30,320);	
-				draw_card(canvas,trackhandtype[1],trackhand[1],cardpos+100,320);	
+				draw_card(canvas,trackhandtype[2],trackhand[2],cardpos+100,320);	
 				break;
 			}
 
@@ -1281,7 +1281,7 @@ public class DrawView extends  View{
 				cardpos = 60;
 				draw_card(canvas,trackhandtype[1],trackhand[1],cardpos+30,320);	
 				draw_card(canvas,trackhandtype[2],trackhand[2],cardpos+100,320);	
-				draw_card(canvas,trackhandtype[2],trackhand[2],cardpos+170,320);	
+				draw_card(canvas,trackhandtype[3],trackhand[3],cardpos+170,320);	
 				break;
 			}
 
@@ -1289,8 +1289,8 @@ public class DrawView extends  View{
 				cardpos = 20;
 				draw_card(canvas,trackhandtype[1],trackhand[1],cardpos+30,320);	
 				draw_card(canvas,trackhandtype[2],trackhand[2],cardpos+100,320);	
-				draw_card(canvas,trackhandtype[1],trackhand[1],cardpos+170,320);	
-				draw_card(canvas,trackhandtype[1],trackhand[1],cardpos+240,320);	
+				draw_card(canvas,trackhandtype[3],trackhand[3],cardpos+170,320);	
+				draw_card(canvas,trackhandtype[4],trackhand[4],cardpos+240,320);	
 				break;
 			}
 
@@ -1298,9 +1298,9 @@ public class DrawView extends  View{
 				cardpos = 40;
 				draw_card(canvas,trackhandtype[1],trackhand[1],cardpos+0,320);	
 				draw_card(canvas,trackhandtype[2],trackhand[2],cardpos+60,320);	
-				draw_card(canvas,trackhandtype[1],trackhand[1],cardpos+120,320);	
-				draw_card(canvas,trackhandtype[2],trackhand[2],cardpos+180,320);
-				draw_card(canvas,trackhandtype[1],trackhand[1],cardpos+240,320);
+				draw_card(canvas,trackhandtype[3],trackhand[3],cardpos+120,320);	
+				draw_card(canvas,trackhandtype[4],trackhand[4],cardpos+180,320);
+				draw_card(canvas,trackhandtype[5],trackhand[5],cardpos+240,320);
 				break;
 			}
 
@@ -1308,10 +1308,10 @@ public class DrawView extends  View{
 				cardpos = 5;
 				draw_card(canvas,trackhandtype[1],trackhand[1],cardpos+30,320);	
 				draw_card(canvas,trackhandtype[2],trackhand[2],cardpos+80,320);	
-				draw_card(canvas,trackhandtype[1],trackhand[1],cardpos+130,320);	
-				draw_card(canvas,trackhandtype[2],trackhand[2],cardpos+180,320);
-				draw_card(canvas,trackhandtype[1],trackhand[1],cardpos+230,320);
-				draw_card(canvas,trackhandtype[2],trackhand[2],cardpos+280,320);
+				draw_card(canvas,trackhandtype[3],trackhand[3],cardpos+130,320);	
+				draw_card(canvas,trackhandtype[4],trackhand[4],cardpos+180,320);
+				draw_card(canvas,trackhandtype[5],trackhand[5],cardpos+230,320);
+				draw_card(canvas,trackhandtype[6],trackhand[6],cardpos+280,320);
 				break;
 			}
 
@@ -1329,44 +1329,44 @@ public class DrawView extends  View{
 			case 2:{
 				cardpos = 100;
 				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+30,40);
-				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+100,40);
+				draw_card(canvas,trackdealertype[2],trackdealer[2],cardpos+100,40);
 				break;
 			}
 
 			case 3:{
 				cardpos = 60;
 				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+30,40);	
-				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+100,40);	
-				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+170,40);	
+				draw_card(canvas,trackdealertype[2],trackdealer[2],cardpos+100,40);	
+				draw_card(canvas,trackdealertype[3],trackdealer[3],cardpos+170,40);	
 				break;
 			}
 
 			case 4:{
 				cardpos = 20;
 				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+30,40);	
-				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+100,40);	
-				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+170,40);	
-				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+240,40);		
+				draw_card(canvas,trackdealertype[2],trackdealer[2],cardpos+100,40);	
+				draw_card(canvas,trackdealertype[3],trackdealer[3],cardpos+170,40);	
+				draw_card(canvas,trackdealertype[4],trackdealer[4],cardpos+240,40);		
 				break;
 			}
 
 			case 5:{
 				cardpos = 40;
 				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+0,40);	
-				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+60,40);	
-				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+120,40);	
-				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+180,40);							
-				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+240,40);								
+				draw_card(canvas,trackdealertype[2],trackdealer[2],cardpos+60,40);	
+				draw_card(canvas,trackdealertype[3],trackdealer[3],cardpos+120,40);	
+				draw_card(canvas,trackdealertype[4],trackdealer[4],cardpos+180,40);							
+				draw_card(canvas,trackdealertype[5],trackdealer[5],cardpos+240,40);								
 				break;
 			}
 			case 6:{
 				cardpos = 5;
 				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+30,40);	
-				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+80,40);		
-				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+130,40);							
-				draw_card(canvas,trackdealertype[1],trackdealer[2],cardpos+180,40);								
-				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+230,40);								
-				draw_card(canvas,trackdealertype[1],trackdealer[1],cardpos+280,40);								
+				draw_card(canvas,trackdealertype[2],trackdealer[2],cardpos+80,40);		
+				draw_card(canvas,trackdealertype[3],trackdealer[3],cardpos+130,40);							
+				draw_card(canvas,trackdealertype[4],trackdealer[4],cardpos+180,40);								
+				draw_card(canvas,trackdealertype[5],trackdealer[5],cardpos+230,40);								
+				draw_card(canvas,trackdealertype[6],trackdealer[6],cardpos+280,40);								
 				break;
 			}
 
