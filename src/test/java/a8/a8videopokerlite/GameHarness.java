@@ -34,6 +34,9 @@ class GameHarness {
 		}
 	}
 
+	/** After the bet: K, K of suits 1 and 2, then 2, 3, 4; then K, 5, 6 to replace the last three. */
+	static final int[] KINGS_DECK = {13, 26, 2, 16, 30, 39, 5, 45};
+
 	final ActivityController<A8VideoPokerLite> controller =
 			Robolectric.buildActivity(A8VideoPokerLite.class).setup();
 	final DrawView view = (DrawView) ((ViewGroup) controller.get()

@@ -22,7 +22,7 @@ public class LiteLimitTest {
 		ShadowSystemClock.advanceBy(Duration.ofMinutes(3));
 		assertTrue(game.frame().contains("Timer 0"));
 
-		game.deck(13, 26, 2, 16, 30, 39, 5, 45);
+		game.deck(GameHarness.KINGS_DECK);
 		game.tap(144, 290);
 		game.tap(48, 210);
 		game.tap(144, 210);

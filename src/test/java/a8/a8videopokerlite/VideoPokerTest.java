@@ -22,9 +22,6 @@ public class VideoPokerTest {
 	/** The x of each card and of BET 1 to BET 4 below it; cards are tapped at y 210, bets at 290. */
 	private static final int[] X = {48, 144, 240, 336, 432};
 
-	/** After the bet: K, K of suits 1 and 2, then 2, 3, 4; then K, 5, 6 to replace the last three. */
-	private static final int[] KINGS_DECK = {13, 26, 2, 16, 30, 39, 5, 45};
-
 	private static void assertEachCardOnce(int[] dealOrder) {
 		int[] cards = Arrays.copyOfRange(dealOrder, 1, 53);
 		Arrays.sort(cards);
@@ -87,7 +84,7 @@ public class VideoPokerTest {
 	@Test
 	public void dealChargesTheBetReplacesUnheldCardsPaysAndEndsTheRound() {
 		GameHarness game = new GameHarness().shuffled();
-		game.deck(KINGS_DECK);
+		game.deck(GameHarness.KINGS_DECK);
 		game.tap(X[1], 290);
 		assertArrayEquals(new int[] {1, 13, 2, 13, 1, 2, 2, 3, 3, 4}, game.hand());
 		game.tap(X[0], 210);
@@ -110,7 +107,7 @@ public class VideoPokerTest {
 	public void soundIconTogglesSoundAndPlaysTheButtonAndWinSounds() {
 		GameHarness game = new GameHarness().shuffled();
 		ShadowSoundPool pool = shadowOf((SoundPool) game.get("_soundPool"));
-		game.deck(KINGS_DECK);
+		game.deck(GameHarness.KINGS_DECK);
 		game.tap(450, 80);
 		assertTrue(game.flag("sound_on"));
 
