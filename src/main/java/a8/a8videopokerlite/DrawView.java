@@ -1441,9 +1441,9 @@ public class DrawView extends  View{
 				five5 = deck1[get_a_card];
 				tfive5 = deck2[get_a_card];}
 
-			// Checked after drawing, so card_count is at most 46 before a draw and at most 51
-			// after it, within the 52 dealt.
-			if(card_count > 46){
+			// Checked only when DEAL ends the round, so held cards stay in the deck being dealt. A
+			// round draws at most 10 cards, so card_count is at most 42 before it and 52 after it.
+			if(card_count > 42 && !bet){
 				once       = true;
 				shuttle    = true;
 				card_count = 0;
@@ -1586,14 +1586,14 @@ public class DrawView extends  View{
 	}
 
 	/**
-	 * Starts a new round at bet 1, only between rounds. reset() sets deal and swap_card, so
-	 * holds() deals five fresh cards later in the same frame.
+	 * Starts a new round at bet 1, only between rounds and once the shuffle has filled dealOrder.
+	 * reset() sets deal and swap_card, so holds() deals five fresh cards later in the same frame.
 	 */
 	public void button_bet1(Canvas canvas){ 
 
 
 		if(touch && markx >bet_x1 && markx < bet_x1+60){
-			if(marky > bet_y1 && marky < bet_y1 + 60 && !deal) {
+			if(marky > bet_y1 && marky < bet_y1 + 60 && !deal && !shuttle) {
 				if(sound_on){
 					_soundPool.play(_spins, 1, 1, 0, 0, 1f);}
 
@@ -1607,7 +1607,7 @@ public class DrawView extends  View{
 	public void button_bet2(Canvas canvas){ 
 
 		if(touch && markx >bet_x2 && markx < bet_x2+60){
-			if(marky > bet_y2 && marky < bet_y2 + 60 && !deal) {
+			if(marky > bet_y2 && marky < bet_y2 + 60 && !deal && !shuttle) {
 
 				if(sound_on){
 					_soundPool.play(_spins, 1, 1, 0, 0, 1f);}
@@ -1621,7 +1621,7 @@ public class DrawView extends  View{
 	public void button_bet3(Canvas canvas){ 
 
 		if(touch && markx >bet_x3 && markx < bet_x3+60){
-			if(marky > bet_y3 && marky < bet_y3 + 60 && !deal) {
+			if(marky > bet_y3 && marky < bet_y3 + 60 && !deal && !shuttle) {
 
 				if(sound_on){
 					_soundPool.play(_spins, 1, 1, 0, 0, 1f);}
@@ -1635,7 +1635,7 @@ public class DrawView extends  View{
 	public void button_bet4(Canvas canvas){ 
 
 		if(touch && markx >bet_x4 && markx < bet_x4+60){
-			if(marky > bet_y4 && marky < bet_y4 + 60 && !deal) {
+			if(marky > bet_y4 && marky < bet_y4 + 60 && !deal && !shuttle) {
 
 				if(sound_on){
 					_soundPool.play(_spins, 1, 1, 0, 0, 1f);}
@@ -1653,7 +1653,7 @@ public class DrawView extends  View{
 	public void button_bet5(Canvas canvas){ 
 
 		if(touch && markx >bet_x5 && markx < bet_x5+60){
-			if(marky > bet_y5 && marky < bet_y5 + 60 && !deal) {
+			if(marky > bet_y5 && marky < bet_y5 + 60 && !deal && !shuttle) {
 
 				if(sound_on){
 					_soundPool.play(_spins, 1, 1, 0, 0, 1f);}

@@ -42,8 +42,19 @@ public class VideoPokerTest {
 	}
 
 	@Test
-	public void shuffleFillsDealOrderWithEachCardOnce() {
-		assertEachCardOnce(new GameHarness().shuffled().ints("dealOrder"));
+	public void shuffleFillsDealOrderWithEachCardOnceAndABetWaitsForIt() {
+		GameHarness game = new GameHarness();
+		game.tap(240, 600);
+		game.tap(X[0], 290);
+		assertFalse(game.flag("deal"));
+		assertEquals(0, game.integer("card_count"));
+
+		for (int i = 0; i < 50; i++) {
+			game.frame();
+		}
+		assertEachCardOnce(game.ints("dealOrder"));
+		game.tap(X[0], 290);
+		assertTrue(game.flag("deal"));
 	}
 
 	@Test
@@ -159,6 +170,9 @@ public class VideoPokerTest {
 		int[] pays = {2500, 200, 100, 50, 9, 20, 20, 6, 3, 1, 1, 0};
 		GameHarness game = new GameHarness().shuffled();
 		for (int i = 0; i < hands.length; i++) {
+			while (game.flag("shuttle")) {
+				game.frame();
+			}
 			int credits = game.integer("credits");
 			game.tap(X[3], 290);
 			game.hand(hands[i]);
@@ -172,14 +186,22 @@ public class VideoPokerTest {
 	}
 
 	@Test
-	public void deckIsReshuffledOnceMoreThan46CardsAreDealt() {
+	public void deckIsReshuffledWhenARoundEndsWithMoreThan42CardsDealt() {
 		GameHarness game = new GameHarness().shuffled();
-		game.set("card_count", 41);
+		int[] dealOrder = game.ints("dealOrder");
+		game.set("card_count", 42);
 		game.tap(X[0], 290);
-		assertEquals(46, game.integer("card_count"));
+		assertEquals(47, game.integer("card_count"));
 		assertFalse(game.flag("shuttle"));
 
+		game.tap(X[0], 210);
 		game.tap(430, 290);
+		int[] hand = game.hand();
+		for (int n = 0; n < 5; n++) {
+			int card = dealOrder[n == 0 ? 43 : 47 + n];
+			assertEquals((card - 1) / 13 + 1, hand[2 * n]);
+			assertEquals((card - 1) % 13 + 1, hand[2 * n + 1]);
+		}
 		assertEquals(0, game.integer("card_count"));
 		assertTrue(game.flag("shuttle"));
 		game.deck(new int[52]);
