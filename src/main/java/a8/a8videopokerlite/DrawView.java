@@ -134,10 +134,11 @@ public class DrawView extends  View{
 	}
 
 	/**
-	 * Clears the loop flag and interrupts the GameLoop thread object.
+	 * Clears the loop flag, interrupts the GameLoop thread object and releases the sound pool.
 	 */
 	public void unload(){
 		gameloop.safeStop();
+		_soundPool.release();
 	}	
 
 	/**
