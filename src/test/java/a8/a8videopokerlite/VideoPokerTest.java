@@ -30,6 +30,12 @@ public class VideoPokerTest {
 		}
 	}
 
+	/** Card index (suit - 1) * 13 + rank is card n of a hand given as suit, rank pairs. */
+	private static void assertCardInHand(int card, int[] hand, int n) {
+		assertEquals((card - 1) / 13 + 1, hand[2 * n]);
+		assertEquals((card - 1) % 13 + 1, hand[2 * n + 1]);
+	}
+
 	@Test
 	public void startShowsTheTitleAndTheFirstTouchStartsTheLiteClock() {
 		GameHarness game = new GameHarness();
@@ -66,9 +72,7 @@ public class VideoPokerTest {
 			assertEquals(bet, game.integer("tbet"));
 			int[] hand = game.hand();
 			for (int n = 0; n < 5; n++) {
-				int card = game.ints("dealOrder")[dealt + 1 + n];
-				assertEquals((card - 1) / 13 + 1, hand[2 * n]);
-				assertEquals((card - 1) % 13 + 1, hand[2 * n + 1]);
+				assertCardInHand(game.ints("dealOrder")[dealt + 1 + n], hand, n);
 			}
 			game.tap(430, 290);
 		}
@@ -198,9 +202,7 @@ public class VideoPokerTest {
 		game.tap(430, 290);
 		int[] hand = game.hand();
 		for (int n = 0; n < 5; n++) {
-			int card = dealOrder[n == 0 ? 43 : 47 + n];
-			assertEquals((card - 1) / 13 + 1, hand[2 * n]);
-			assertEquals((card - 1) % 13 + 1, hand[2 * n + 1]);
+			assertCardInHand(dealOrder[n == 0 ? 43 : 47 + n], hand, n);
 		}
 		assertEquals(0, game.integer("card_count"));
 		assertTrue(game.flag("shuttle"));
