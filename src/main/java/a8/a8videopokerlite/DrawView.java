@@ -147,29 +147,28 @@ public class DrawView extends  View{
 	 */
 	private void init(Context context){
 		setFocusable(true);
-		Context mContext = context;
-		icon = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.buttonw);
-		t1   = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.t31);
-		t2   = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.t32);
-		t3   = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.t33);
-		t4   = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.t34);
-		bg   = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.gamebackground);
-		cardface   = BitmapFactory.decodeResource(mContext.getResources(),R.drawable.cardface6x7wbb);
-		cardback   = BitmapFactory.decodeResource(mContext.getResources(),R.drawable.cardback6x7br);
-		buttonstand   = BitmapFactory.decodeResource(mContext.getResources(),R.drawable.buttonstand);
-		buttondouble   = BitmapFactory.decodeResource(mContext.getResources(),R.drawable.buttondouble);
-		buttonhit   = BitmapFactory.decodeResource(mContext.getResources(),R.drawable.buttonhit);
-		buttondeal   = BitmapFactory.decodeResource(mContext.getResources(),R.drawable.buttondeal);
-		coin1 	  = BitmapFactory.decodeResource(mContext.getResources(),R.drawable.coin1);	
-		coin5 	  = BitmapFactory.decodeResource(mContext.getResources(),R.drawable.coin5);	
-		coin10    = BitmapFactory.decodeResource(mContext.getResources(),R.drawable.coin10);	
-		soundon   = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.soundon);
-		soundoff  = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.soundoff);
-		cardfp1   = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.cardfp1);
-		cardfp2   = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.cardfp2);
-		cardfp3   = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.cardfp3);
-		cardfp4   = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.cardfp4);
-		cardfp5   = BitmapFactory.decodeResource(mContext.getResources(), R.drawable.cardfp5);
+		icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.buttonw);
+		t1   = BitmapFactory.decodeResource(context.getResources(), R.drawable.t31);
+		t2   = BitmapFactory.decodeResource(context.getResources(), R.drawable.t32);
+		t3   = BitmapFactory.decodeResource(context.getResources(), R.drawable.t33);
+		t4   = BitmapFactory.decodeResource(context.getResources(), R.drawable.t34);
+		bg   = BitmapFactory.decodeResource(context.getResources(), R.drawable.gamebackground);
+		cardface   = BitmapFactory.decodeResource(context.getResources(),R.drawable.cardface6x7wbb);
+		cardback   = BitmapFactory.decodeResource(context.getResources(),R.drawable.cardback6x7br);
+		buttonstand   = BitmapFactory.decodeResource(context.getResources(),R.drawable.buttonstand);
+		buttondouble   = BitmapFactory.decodeResource(context.getResources(),R.drawable.buttondouble);
+		buttonhit   = BitmapFactory.decodeResource(context.getResources(),R.drawable.buttonhit);
+		buttondeal   = BitmapFactory.decodeResource(context.getResources(),R.drawable.buttondeal);
+		coin1 	  = BitmapFactory.decodeResource(context.getResources(),R.drawable.coin1);	
+		coin5 	  = BitmapFactory.decodeResource(context.getResources(),R.drawable.coin5);	
+		coin10    = BitmapFactory.decodeResource(context.getResources(),R.drawable.coin10);	
+		soundon   = BitmapFactory.decodeResource(context.getResources(), R.drawable.soundon);
+		soundoff  = BitmapFactory.decodeResource(context.getResources(), R.drawable.soundoff);
+		cardfp1   = BitmapFactory.decodeResource(context.getResources(), R.drawable.cardfp1);
+		cardfp2   = BitmapFactory.decodeResource(context.getResources(), R.drawable.cardfp2);
+		cardfp3   = BitmapFactory.decodeResource(context.getResources(), R.drawable.cardfp3);
+		cardfp4   = BitmapFactory.decodeResource(context.getResources(), R.drawable.cardfp4);
+		cardfp5   = BitmapFactory.decodeResource(context.getResources(), R.drawable.cardfp5);
 
 		/* Initialize the SoundPool */
 		_soundPool = new SoundPool(16, AudioManager.STREAM_MUSIC, 100);
