@@ -247,18 +247,6 @@ public class DrawView extends  View{
 		hold_x1			= five_x1-half_bitmap;
 		hold_y1         = five_y1-half_bitmap;  
 
-		hold_x1			= five_x1-half_bitmap;
-		hold_y1         = five_y1-half_bitmap;  
-
-		hold_x1			= five_x1-half_bitmap;
-		hold_y1         = five_y1-half_bitmap;
-
-		hold_x1			= five_x1-half_bitmap;
-		hold_y1         = five_y1-half_bitmap;
-
-		hold_x1			= five_x1-half_bitmap;
-		hold_y1         = five_y1-half_bitmap;  
-
 		// Bet hit boxes are 60 px wide and start 30 px left of each card centre; bet 1 spans x
 		// 18..78 and y 260..320.
 		bet_x1			= five_x1-half_bitmap;
@@ -338,9 +326,6 @@ public class DrawView extends  View{
 	 */
 	@Override
 	public boolean onTouchEvent(MotionEvent evt){
-		evt.getX();
-		evt.getY();
-		evt.getAction();
 		switch (evt.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			markx = (int)evt.getX();
@@ -2488,7 +2473,6 @@ public class DrawView extends  View{
 
 
 		// Limits each release to this frame's checks.
-		touch = false;
 		touch = false;
 
 		int checkTouch = 0;
