@@ -1064,13 +1064,13 @@ public class DrawView extends  View{
 			paint.setColor(Color.YELLOW);
 
 			if((hand <= 21) && ((dealer > 21) || (hand > dealer))){
-				canvas.drawText(String.valueOf("You Win!!!"),160,220,paint);}
+				canvas.drawText("You Win!!!",160,220,paint);}
 
 			if((dealer == hand) && (hand <= 21)){
-				canvas.drawText(String.valueOf("Push!!!"),160,220,paint);}
+				canvas.drawText("Push!!!",160,220,paint);}
 
 			if((hand > 21) || ((dealer > hand) && (dealer <=21))){
-				canvas.drawText(String.valueOf("Dealer Win!!!"),160,220,paint);}
+				canvas.drawText("Dealer Win!!!",160,220,paint);}
 
 
 		}
@@ -1145,7 +1145,7 @@ public class DrawView extends  View{
 			paint.setTextSize(60);
 			paint.setTextAlign(Align.CENTER);
 			paint.setColor(Color.YELLOW);
-			canvas.drawText(String.valueOf("$"+money), 160,220,paint);
+			canvas.drawText("$"+money, 160,220,paint);
 		}
 
 	}// end  display_money  
@@ -1474,7 +1474,7 @@ public class DrawView extends  View{
 		paint.setColor(Color.YELLOW);
 		paint.setStrokeWidth(2);
 		paint.setTextSize(20);
-		canvas.drawText(String.valueOf("CREDITS"),40,20,paint);
+		canvas.drawText("CREDITS",40,20,paint);
 
 		paint.setColor(Color.WHITE);
 		paint.setStrokeWidth(2);
@@ -1486,7 +1486,7 @@ public class DrawView extends  View{
 		paint.setTextSize(20);
 		paint.setColor(Color.YELLOW);
 		paint.setTextAlign(Align.RIGHT);
-		canvas.drawText(String.valueOf("BETS"),440,20,paint);
+		canvas.drawText("BETS",440,20,paint);
 
 		paint.setStrokeWidth(2);
 		paint.setTextSize(30);
@@ -1498,7 +1498,7 @@ public class DrawView extends  View{
 		paint.setTextSize(20);
 		paint.setColor(Color.YELLOW);
 		paint.setTextAlign(Align.CENTER);
-		canvas.drawText(String.valueOf("ROYALFLASH "+tbet*2500),245,20,paint);
+		canvas.drawText("ROYALFLASH "+tbet*2500,245,20,paint);
 		paint.setStyle(Paint.Style.FILL_AND_STROKE);
 		paint.setStrokeWidth(2);
 		paint.setTextSize(20);
@@ -1516,7 +1516,7 @@ public class DrawView extends  View{
 		if(royal_flash){
 			paint.setColor(Color.WHITE);
 			paint.setTextAlign(Align.CENTER);
-			canvas.drawText(String.valueOf("ROYALFLASH "+tbet*2500),245,20,paint);
+			canvas.drawText("ROYALFLASH "+tbet*2500,245,20,paint);
 			win_points = tbet*2500;
 		}
 
@@ -1665,10 +1665,10 @@ public class DrawView extends  View{
 			paint.setTextSize(30);
 			paint.setTextAlign(Align.CENTER); 
 			paint.setColor(Color.WHITE);
-			canvas.drawText(String.valueOf("BET 1"), five_x1,280,paint);	
-			canvas.drawText(String.valueOf("BET 2"), five_x2,280,paint);
-			canvas.drawText(String.valueOf("BET 3"), five_x3,280,paint);
-			canvas.drawText(String.valueOf("BET 4"), five_x4,280,paint);
+			canvas.drawText("BET 1", five_x1,280,paint);	
+			canvas.drawText("BET 2", five_x2,280,paint);
+			canvas.drawText("BET 3", five_x3,280,paint);
+			canvas.drawText("BET 4", five_x4,280,paint);
 		} 
 
 	}
@@ -1685,13 +1685,13 @@ public class DrawView extends  View{
 			paint.setTextSize(22);	 
 			paint.setColor(Color.WHITE);
 			paint.setTextAlign(Align.LEFT); 
-			canvas.drawText(String.valueOf("Touch the cards, You want to keep."), 20,280,paint);	
+			canvas.drawText("Touch the cards, You want to keep.", 20,280,paint);	
 
 			paint.setStrokeWidth(2);
 			paint.setTextSize(30);
 			paint.setColor(Color.CYAN);
 			paint.setTextAlign(Align.RIGHT);
-			canvas.drawText(String.valueOf("DEAL"), 470,280,paint); 
+			canvas.drawText("DEAL", 470,280,paint); 
 
 
 		}
@@ -1829,23 +1829,23 @@ public class DrawView extends  View{
 		paint.setTextAlign(Align.CENTER); 
 
 		if(hold1){
-			canvas.drawText(String.valueOf("HOLD"), five_x1,240,paint);
+			canvas.drawText("HOLD", five_x1,240,paint);
 			canvas.drawRect(new RectF(five_x1-30,150,five_x1-30+60,150+71),high_light_blue);}
 
 		if(hold2){
-			canvas.drawText(String.valueOf("HOLD"), five_x2,240,paint);
+			canvas.drawText("HOLD", five_x2,240,paint);
 			canvas.drawRect(new RectF(five_x2-30,150,five_x2-30+60,150+71),high_light_blue);}
 
 		if(hold3){
-			canvas.drawText(String.valueOf("HOLD"), five_x3,240,paint);
+			canvas.drawText("HOLD", five_x3,240,paint);
 			canvas.drawRect(new RectF(five_x3-30,150,five_x3-30+60,150+71),high_light_blue);}
 
 		if(hold4){
-			canvas.drawText(String.valueOf("HOLD"), five_x4,240,paint);
+			canvas.drawText("HOLD", five_x4,240,paint);
 			canvas.drawRect(new RectF(five_x4-30,150,five_x4-30+60,150+71),high_light_blue);}
 
 		if(hold5){
-			canvas.drawText(String.valueOf("HOLD"), five_x5,240,paint);
+			canvas.drawText("HOLD", five_x5,240,paint);
 			canvas.drawRect(new RectF(five_x5-30,150,five_x5-30+60,150+71),high_light_blue);}
 	}
 
@@ -1937,7 +1937,7 @@ public class DrawView extends  View{
 			paint.setTextSize(30);	 
 			paint.setColor(Color.RED);
 			paint.setTextAlign(Align.CENTER); 
-			canvas.drawText(String.valueOf("GAME OVER"), 240,200,paint);	
+			canvas.drawText("GAME OVER", 240,200,paint);	
 		} 
 
 	}
