@@ -269,15 +269,15 @@ public class DrawView extends  View{
 		deal          	= false;  
 		// The hold touch tests use these later hold_xN/hold_yN values; each box spans 60 px across
 		// and y 180..250.
-		hold_x1       	= five_x1-30;
+		hold_x1       	= five_x1-half_bitmap;
 		hold_y1       	= 180;
-		hold_x2       	= five_x2-30;
+		hold_x2       	= five_x2-half_bitmap;
 		hold_y2       	= 180;
-		hold_x3       	= five_x3-30;
+		hold_x3       	= five_x3-half_bitmap;
 		hold_y3       	= 180;
-		hold_x4       	= five_x4-30;
+		hold_x4       	= five_x4-half_bitmap;
 		hold_y4       	= 180;
-		hold_x5       	= five_x5-30;
+		hold_x5       	= five_x5-half_bitmap;
 		hold_y5       	= 180;
 		swap_card     	= false;
 		notworking    	= true;
