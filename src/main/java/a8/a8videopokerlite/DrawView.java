@@ -96,8 +96,8 @@ public class DrawView extends  View{
 	private boolean bet,tsound1,tsound2,tsound3,tsound4,tsound5,tsound6,touch,load_card;
 	private boolean tsound7,bet1,bet2,bet3,bet4,bet5,swap_card,bet_coins;
 	private boolean notworking;
-	private boolean any_win,hold1,hold2,hold3,hold4,hold5,royal_flash,straight_flash;
-	private boolean four_of_a_kind,full_house,straight,flash,three_of_a_kind,two_pairs;
+	private boolean any_win,hold1,hold2,hold3,hold4,hold5,royal_flush,straight_flush;
+	private boolean four_of_a_kind,full_house,straight,flush,three_of_a_kind,two_pairs;
 	private boolean jack_or_better,same_type,sound_on;
 	private int chold1,chold2,chold3,chold4,chold5,card_fp_count,draw_five,card_fp_x1,card_fp_y1,credits;
 	private int win_points,tbet1,tbet2,tbet3,tbet4,tbet5,sound_on_count;
@@ -288,11 +288,11 @@ public class DrawView extends  View{
 		tsound4       	= false;
 		tsound5       	= false;
 		tsound6       	= false;
-		royal_flash	  	= false;
-		straight_flash	= false;
+		royal_flush	  	= false;
+		straight_flush	= false;
 		four_of_a_kind	= false;
 		straight		= false;
-		flash			= false;	
+		flush			= false;	
 		three_of_a_kind	= false;
 		two_pairs		= false;	
 		jack_or_better	= false;
@@ -1513,14 +1513,14 @@ public class DrawView extends  View{
 		canvas.drawText("2 PAIR  - - - - - - "+tbet*3,240,110,paint);
 		canvas.drawText("PAIR JACK OR BETTER - "+tbet*1,240,130,paint);
 
-		if(royal_flash){
+		if(royal_flush){
 			paint.setColor(Color.WHITE);
 			paint.setTextAlign(Align.CENTER);
 			canvas.drawText("ROYALFLASH "+tbet*2500,245,20,paint);
 			win_points = tbet*2500;
 		}
 
-		if(straight_flash){
+		if(straight_flush){
 			paint.setColor(Color.WHITE);
 			canvas.drawText("STRAIGHT FLASH - "+tbet*200,20,70,paint);
 			win_points = tbet*200;
@@ -1544,7 +1544,7 @@ public class DrawView extends  View{
 			win_points = tbet*20;	
 		}	
 
-		if(flash){
+		if(flush){
 			paint.setColor(Color.WHITE);
 			canvas.drawText("FLASH  - - - - - - "+tbet*9,240,70,paint);
 			win_points = tbet*9;	
@@ -1884,12 +1884,12 @@ public class DrawView extends  View{
 				JACK_OR_BETTER();
 				TWO_PAIRS();
 				THREE_OF_A_KIND();				
-				FLASH();
+				FLUSH();
 				STRAIGHT();
 				FULL_HOUSE();
 				FOUR_OF_A_KIND();
-				STRAIGHT_FLASH();
-				ROYAL_FLASH();
+				STRAIGHT_FLUSH();
+				ROYAL_FLUSH();
 				ADD_WINNING_CREDITS();
 			}
 		}
@@ -1916,12 +1916,12 @@ public class DrawView extends  View{
 		deal     = true;
 		swap_card= true;
 
-		royal_flash   = false;
-		straight_flash= false;
+		royal_flush   = false;
+		straight_flush= false;
 		four_of_a_kind= false;
 		full_house    = false;
 		straight      = false;
-		flash         = false;
+		flush         = false;
 		three_of_a_kind=false;
 		two_pairs    = false;
 		jack_or_better=false;
@@ -1955,12 +1955,12 @@ public class DrawView extends  View{
 				JACK_OR_BETTER();
 				TWO_PAIRS();
 				THREE_OF_A_KIND();				
-				FLASH();
+				FLUSH();
 				STRAIGHT();
 				FULL_HOUSE();
 				FOUR_OF_A_KIND();
-				STRAIGHT_FLASH();
-				ROYAL_FLASH();
+				STRAIGHT_FLUSH();
+				ROYAL_FLUSH();
 				ADD_WINNING_CREDITS();
 				display_game_over = false;
 
@@ -2004,16 +2004,16 @@ public class DrawView extends  View{
 	/**
 	 * Needs A, 10, J, Q, K of one suit, which sorts to 1,10,11,12,13.
 	 */
-	public void ROYAL_FLASH(){
+	public void ROYAL_FLUSH(){
 
 		if(sta[0] == 1 && sta[1] == 10 && sta[2] == 11 && sta[3] == 12 && sta[4] == 13 && same_type){
 
-			royal_flash   = true;
-			straight_flash= false;
+			royal_flush   = true;
+			straight_flush= false;
 			four_of_a_kind= false;
 			full_house    = false;
 			straight      = false;
-			flash         = false;
+			flush         = false;
 			three_of_a_kind=false;
 			two_pairs    = false;
 			jack_or_better=false;
@@ -2025,10 +2025,10 @@ public class DrawView extends  View{
 	}
 
 	/**
-	 * Five consecutive ranks of one suit, from A-5 up to 9-K; 10-A is left to ROYAL_FLASH, which
+	 * Five consecutive ranks of one suit, from A-5 up to 9-K; 10-A is left to ROYAL_FLUSH, which
 	 * runs after this.
 	 */
-	public void STRAIGHT_FLASH(){
+	public void STRAIGHT_FLUSH(){
 
 		if( (sta[0] == 1 && sta[1] == 2 && sta[2] == 3 && sta[3] == 4 && sta[4] == 5 && same_type )||
 				(sta[0] == 2 && sta[1] == 3 && sta[2] == 4 && sta[3] == 5 && sta[4] == 6 && same_type )||
@@ -2043,12 +2043,12 @@ public class DrawView extends  View{
 
 		){
 
-			royal_flash   = false;
-			straight_flash= true;
+			royal_flush   = false;
+			straight_flush= true;
 			four_of_a_kind= false;
 			full_house    = false;
 			straight      = false;
-			flash         = false;
+			flush         = false;
 			three_of_a_kind=false;
 			two_pairs    = false;
 			jack_or_better=false;
@@ -2069,12 +2069,12 @@ public class DrawView extends  View{
 
 		){
 
-			royal_flash   = false;
-			straight_flash= false;
+			royal_flush   = false;
+			straight_flush= false;
 			four_of_a_kind= true;
 			full_house    = false;
 			straight      = false;
-			flash         = false;
+			flush         = false;
 			three_of_a_kind=false;
 			two_pairs    = false;
 			jack_or_better=false;	
@@ -2094,12 +2094,12 @@ public class DrawView extends  View{
 
 		){
 
-			royal_flash   = false;
-			straight_flash= false;
+			royal_flush   = false;
+			straight_flush= false;
 			four_of_a_kind= false;
 			full_house    = true;
 			straight      = false;
-			flash         = false;
+			flush         = false;
 			three_of_a_kind=false;
 			two_pairs    = false;
 			jack_or_better=false;
@@ -2126,12 +2126,12 @@ public class DrawView extends  View{
 
 		){
 
-			royal_flash   = false;
-			straight_flash= false;
+			royal_flush   = false;
+			straight_flush= false;
 			four_of_a_kind= false;
 			full_house    = false;
 			straight      = true;
-			flash         = false;
+			flush         = false;
 			three_of_a_kind=false;
 			two_pairs    = false;
 			jack_or_better=false;
@@ -2144,16 +2144,16 @@ public class DrawView extends  View{
 	 * Compares the unsorted suits directly. The single & before the last test evaluates both sides
 	 * but gives the same boolean as &&.
 	 */
-	public void FLASH(){
+	public void FLUSH(){
 
 		if(five1 == five2 && five2 == five3 && five3 == five4 &five4 == five5){
 
-			royal_flash   = false;
-			straight_flash= false;
+			royal_flush   = false;
+			straight_flush= false;
 			four_of_a_kind= false;
 			full_house    = false;
 			straight      = false;
-			flash         = true;
+			flush         = true;
 			three_of_a_kind=false;
 			two_pairs    = false;
 			jack_or_better=false;
@@ -2175,12 +2175,12 @@ public class DrawView extends  View{
 
 		) {
 
-			royal_flash   = false;
-			straight_flash= false;
+			royal_flush   = false;
+			straight_flush= false;
 			four_of_a_kind= false;
 			full_house    = false;
 			straight      = false;
-			flash         = false;
+			flush         = false;
 			three_of_a_kind=true;
 			two_pairs    = false;
 			jack_or_better=false;	
@@ -2202,12 +2202,12 @@ public class DrawView extends  View{
 
 		){
 
-			royal_flash   = false;
-			straight_flash= false;
+			royal_flush   = false;
+			straight_flush= false;
 			four_of_a_kind= false;
 			full_house    = false;
 			straight      = false;
-			flash         = false;
+			flush         = false;
 			three_of_a_kind=false;
 			two_pairs    = true;
 			jack_or_better=false;	
@@ -2231,12 +2231,12 @@ public class DrawView extends  View{
 				(sta[0] == sta[1] &&   sta [0] == 1) 
 		){
 
-			royal_flash   = false;
-			straight_flash= false;
+			royal_flush   = false;
+			straight_flush= false;
 			four_of_a_kind= false;
 			full_house    = false;
 			straight      = false;
-			flash         = false;
+			flush         = false;
 			three_of_a_kind=false;
 			two_pairs    = false;
 			jack_or_better=true;
