@@ -104,7 +104,7 @@ public class DrawView extends  View{
 	private boolean stop_add_credit;
 	private long    Game_Timer_End,GamestartTime,GameendTime,GameaddTime,GamepassedTime;
 	private SoundPool _soundPool;
-	private int _spins,_win;
+	private int _click,_win;
 	private Paint high_light = new Paint();
 	private Paint darker = new Paint();
 	private Paint high_light_blue = new Paint();
@@ -173,7 +173,7 @@ public class DrawView extends  View{
 		/* Initialize the SoundPool */
 		_soundPool = new SoundPool(16, AudioManager.STREAM_MUSIC, 100);
 		// load() returns a sound id, and play() takes these ids.
-		_spins = _soundPool.load(getContext(), R.raw.button2, 0);
+		_click = _soundPool.load(getContext(), R.raw.button2, 0);
 		_win = _soundPool.load(getContext(), R.raw.booms, 0);
 
 		// Arrays are sized 100 but used from index 1; the 52 cards need only slots 1..52.
@@ -1580,7 +1580,7 @@ public class DrawView extends  View{
 		if(touch && markx >bet_x1 && markx < bet_x1+60){
 			if(marky > bet_y1 && marky < bet_y1 + 60 && !deal && !shuttle) {
 				if(sound_on){
-					_soundPool.play(_spins, 1, 1, 0, 0, 1f);}
+					_soundPool.play(_click, 1, 1, 0, 0, 1f);}
 
 				reset();
 				tbet=1;    
@@ -1595,7 +1595,7 @@ public class DrawView extends  View{
 			if(marky > bet_y2 && marky < bet_y2 + 60 && !deal && !shuttle) {
 
 				if(sound_on){
-					_soundPool.play(_spins, 1, 1, 0, 0, 1f);}
+					_soundPool.play(_click, 1, 1, 0, 0, 1f);}
 
 				reset();
 				tbet=2;    	
@@ -1609,7 +1609,7 @@ public class DrawView extends  View{
 			if(marky > bet_y3 && marky < bet_y3 + 60 && !deal && !shuttle) {
 
 				if(sound_on){
-					_soundPool.play(_spins, 1, 1, 0, 0, 1f);}
+					_soundPool.play(_click, 1, 1, 0, 0, 1f);}
 
 				reset();
 				tbet=3;    	
@@ -1623,7 +1623,7 @@ public class DrawView extends  View{
 			if(marky > bet_y4 && marky < bet_y4 + 60 && !deal && !shuttle) {
 
 				if(sound_on){
-					_soundPool.play(_spins, 1, 1, 0, 0, 1f);}
+					_soundPool.play(_click, 1, 1, 0, 0, 1f);}
 
 
 				reset();
@@ -1641,7 +1641,7 @@ public class DrawView extends  View{
 			if(marky > bet_y5 && marky < bet_y5 + 60 && !deal && !shuttle) {
 
 				if(sound_on){
-					_soundPool.play(_spins, 1, 1, 0, 0, 1f);}
+					_soundPool.play(_click, 1, 1, 0, 0, 1f);}
 
 
 				reset();
@@ -1709,7 +1709,7 @@ public class DrawView extends  View{
 			if(marky > hold_y1 && marky < hold_y1 + 70 && deal  ) {
 
 				if(sound_on){
-					_soundPool.play(_spins, 1, 1, 0, 0, 1f);}
+					_soundPool.play(_click, 1, 1, 0, 0, 1f);}
 
 				chold1++;
 				deal = true;
@@ -1734,7 +1734,7 @@ public class DrawView extends  View{
 			if(marky > hold_y2 && marky < hold_y2 + 70 && deal  ) {
 
 				if(sound_on){
-					_soundPool.play(_spins, 1, 1, 0, 0, 1f);}
+					_soundPool.play(_click, 1, 1, 0, 0, 1f);}
 
 				chold2++;
 				deal = true;
@@ -1756,7 +1756,7 @@ public class DrawView extends  View{
 			if(marky > hold_y3 && marky < hold_y3 + 70 && deal  ) {
 
 				if(sound_on){
-					_soundPool.play(_spins, 1, 1, 0, 0, 1f);}
+					_soundPool.play(_click, 1, 1, 0, 0, 1f);}
 
 				chold3++;
 				deal = true;
@@ -1778,7 +1778,7 @@ public class DrawView extends  View{
 			if(marky > hold_y4 && marky < hold_y4 + 70 && deal  ) {
 
 				if(sound_on){
-					_soundPool.play(_spins, 1, 1, 0, 0, 1f);}
+					_soundPool.play(_click, 1, 1, 0, 0, 1f);}
 
 				chold4++;
 				deal = true;
@@ -1800,7 +1800,7 @@ public class DrawView extends  View{
 			if(marky > hold_y5 && marky < hold_y5 + 70 && deal  ) {
 
 				if(sound_on){
-					_soundPool.play(_spins, 1, 1, 0, 0, 1f);}
+					_soundPool.play(_click, 1, 1, 0, 0, 1f);}
 
 				chold5++;
 				deal = true;
@@ -1861,7 +1861,7 @@ public class DrawView extends  View{
 
 
 				if(sound_on){
-					_soundPool.play(_spins, 1, 1, 0, 0, 1f);}
+					_soundPool.play(_click, 1, 1, 0, 0, 1f);}
 
 				notworking = false;	
 				swap_card  = true;
